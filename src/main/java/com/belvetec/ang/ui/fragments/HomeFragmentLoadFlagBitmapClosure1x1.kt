@@ -1,0 +1,24 @@
+package com.belvetec.ang.ui.fragments
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import kotlinx.coroutines.CoroutineScope
+import java.net.HttpURLConnection
+import java.net.URL
+
+internal class HomeFragmentLoadFlagBitmapClosure1x1(
+    private val url: String
+) : suspend (CoroutineScope) -> Bitmap? {
+
+    override suspend fun invoke(scope: CoroutineScope): Bitmap? {
+        return runCatching {
+            val connection = URL(url).openConnection() as HttpURLConnection
+            connection.connectTimeout = 5000
+            connection.readTimeout = 5000
+            connection.doInput = true
+            val bmp = connection.inputStream.use { BitmapFactory.decodeStream(it) }
+            connection.disconnect()
+            bmp
+        }.getOrNull()
+    }
+}

@@ -1,0 +1,9 @@
+package com.belvetec.ang.ui.fragments
+
+import androidx.fragment.app.Fragment
+
+class HomeFragmentSpecialInlinedViewModelsDefaultClosure(
+    private val fragment: Fragment
+) : Function0<Fragment> {
+    override fun invoke(): Fragment = fragment
+}

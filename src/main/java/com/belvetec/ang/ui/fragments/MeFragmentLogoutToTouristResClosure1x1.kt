@@ -1,0 +1,11 @@
+package com.belvetec.ang.ui.fragments
+
+import com.belvetec.ang.network.ApiResponse
+import com.belvetec.ang.network.ApiService
+import kotlinx.coroutines.CoroutineScope
+
+internal class MeFragmentLogoutToTouristResClosure1x1(
+    private val data: Map<String, Any>
+) : suspend (CoroutineScope) -> ApiResponse {
+    override suspend fun invoke(scope: CoroutineScope): ApiResponse = ApiService.touristRegister(data)
+}

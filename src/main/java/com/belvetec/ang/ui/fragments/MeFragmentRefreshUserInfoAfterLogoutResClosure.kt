@@ -1,0 +1,9 @@
+package com.belvetec.ang.ui.fragments
+
+import com.belvetec.ang.network.ApiResponse
+import com.belvetec.ang.network.ApiService
+import kotlinx.coroutines.CoroutineScope
+
+internal class MeFragmentRefreshUserInfoAfterLogoutResClosure : suspend (CoroutineScope) -> ApiResponse {
+    override suspend fun invoke(scope: CoroutineScope): ApiResponse = ApiService.userInfo()
+}
