@@ -44,7 +44,7 @@ internal class ApiClientRequestClosure2(
 
             requestBuilder.header("Content-Type", "application/json")
 
-            val token = ApiStorage.getToken()
+            val token = ApiStorage.token
             if (!token.isNullOrBlank()) {
                 requestBuilder.header("Authorization", "Bearer $token")
             }

@@ -10,8 +10,13 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.lifecycleScope
 
 import com.belvetec.ang.R
+import com.belvetec.ang.network.ApiService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class EditPasswordActivity : AppCompatActivity() {
 
@@ -86,7 +91,7 @@ class EditPasswordActivity : AppCompatActivity() {
     private fun setupListeners() {
         btnBack.setOnClickListener { finish() }
         btnCustomer.setOnClickListener { showStub("客服") }
-        btnSubmit.setOnClickListener { showStub("确定") }
+        btnSubmit.setOnClickListener { submit() }
 
         btnEyesOld.setOnClickListener {
             hideOld = !hideOld
@@ -124,6 +129,24 @@ class EditPasswordActivity : AppCompatActivity() {
             closeIcon.visibility = View.INVISIBLE
         }
         editText.setSelection(editText.text.length)
+    }
+
+    private fun submit() {
+        val oldPassword = etOldPassword.text?.toString()?.trim().orEmpty()
+        val newPassword = etNewPassword.text?.toString()?.trim().orEmpty()
+        if (newPassword != etConfirmPassword.text?.toString()?.trim().orEmpty()) return showToast("两次密码不一致")
+        if (newPassword.length < 8) return showToast("密码不能小于8位")
+        lifecycleScope.launch {
+            val resp = withContext(Dispatchers.IO) {
+                ApiService.editPassword(mapOf("old_password" to oldPassword, "new_password" to newPassword))
+            }
+            showToast(resp.msg ?: if (resp.code == 200) "修改成功" else "修改失败")
+            if (resp.code == 200) finish()
+        }
+    }
+
+    private fun showToast(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
     private fun showStub(label: String) {

@@ -137,7 +137,7 @@ class LoginActivity : AppCompatActivity() {
                 val res = withContext(Dispatchers.IO) { ApiService.emailLogin(params) }
                 if (res.code == 200) {
                     val token = res.data?.asJsonObject?.get("token")?.asString
-                    ApiStorage.setToken(token)
+                    ApiStorage.token = token
                     showToast("登录成功")
                     val intent = Intent(this@LoginActivity, HomeActivity::class.java).apply {
                         putExtra("target_tab", "home")

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class OrderListActivity : AppCompatActivity() {
     private lateinit var adapter: OrderListAdapter
-    private lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
     private lateinit var emptyState: android.view.View
     private lateinit var btnBack: android.view.View
     private lateinit var orderContent: android.view.View
@@ -64,8 +64,8 @@ class OrderListActivity : AppCompatActivity() {
         recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = OrderListAdapter(
             items = items,
-            onCancel = OrderListActivitySetupListClosure(this),
-            onDetail = OrderListActivitySetupListClosure2(this)
+            cancelListener = OrderListActivitySetupListClosure(this),
+            detailListener = OrderListActivitySetupListClosure2(this)
         )
         recyclerView.adapter = adapter
         emptyState.visibility = android.view.View.GONE

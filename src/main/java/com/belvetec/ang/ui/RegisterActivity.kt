@@ -251,11 +251,11 @@ class RegisterActivity : AppCompatActivity() {
 
         val data = resp.data?.asJsonObject ?: return
         ApiStorage.userEmail = data.get("email")?.takeIf { !it.isJsonNull }?.asString
-        ApiStorage.userBalance = data.get("balance")?.takeIf { !it.isJsonNull }?.asInt
-        ApiStorage.userTotalTeam = data.get("total_team")?.takeIf { !it.isJsonNull }?.asInt
-        ApiStorage.userVipLevel = data.get("vip_level")?.takeIf { !it.isJsonNull }?.asInt
-        ApiStorage.userExpiredAt = data.get("expired_at")?.takeIf { !it.isJsonNull }?.asLong
-        ApiStorage.userIdentity = data.get("identity")?.takeIf { !it.isJsonNull }?.asInt
+        ApiStorage.setUserBalance(data.get("balance")?.takeIf { !it.isJsonNull }?.asInt)
+        ApiStorage.setUserTotalTeam(data.get("total_team")?.takeIf { !it.isJsonNull }?.asInt)
+        ApiStorage.setUserVipLevel(data.get("vip_level")?.takeIf { !it.isJsonNull }?.asInt)
+        ApiStorage.setUserExpiredAt(data.get("expired_at")?.takeIf { !it.isJsonNull }?.asLong)
+        ApiStorage.setUserIdentity(data.get("identity")?.takeIf { !it.isJsonNull }?.asInt)
         ApiStorage.userInviteCode = data.get("invite_code")?.takeIf { !it.isJsonNull }?.asString
     }
 

@@ -76,7 +76,7 @@ class SplashActivity : AppCompatActivity() {
         val androidVersion = data?.get("android_version")?.takeIf { !it.isJsonNull }?.asInt
         val androidUpdate = data?.get("android_update")?.takeIf { !it.isJsonNull }?.asString
         val androidPackageType = data?.get("android_package_type")?.takeIf { !it.isJsonNull }?.asInt
-        ApiStorage.androidVersion = androidVersion
+        ApiStorage.setAndroidVersion(androidVersion)
 
         if (androidVersion != null && androidVersion > 4000706) {
             // 有新版本：仅记录日志，不再继续初始化

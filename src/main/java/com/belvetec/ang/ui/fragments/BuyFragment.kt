@@ -104,7 +104,7 @@ class BuyFragment : Fragment() {
         bindViews(view)
         applyWindowInsets()
         setupListeners()
-        balance = ApiStorage.userBalance
+        balance = ApiStorage.getUserBalance().toDouble()
         ensurePlanItems()
         applyTip()
         if (loadRechargeCache()) {
@@ -610,7 +610,7 @@ class BuyFragment : Fragment() {
         payConfirm.isEnabled = false
         setLoading(true)
         viewLifecycleOwner.lifecycleScope.launch {
-            requestPayment(this@BuyFragment, plan, payId, payDomain)
+            submitPay(plan, payId, payDomain)
         }
     }
 
@@ -618,7 +618,7 @@ class BuyFragment : Fragment() {
         if (!payDomain.isNullOrBlank()) {
             return payDomain
         }
-        return ApiClient.baseUrl ?: ApiStorage.baseUrl
+        return ApiClient.baseUrl ?: ApiStorage.getBaseUrl()
     }
 
     fun showBottomToast(message: String) {
@@ -637,7 +637,7 @@ class BuyFragment : Fragment() {
         val plan = currentPlans().getOrNull(selectedIndex) ?: return
         val deductPrice = computeDeduct(plan)
         val needPay = max(plan.price - deductPrice, 0.0)
-        val vipLevel = ApiStorage.userVipLevel
+        val vipLevel = ApiStorage.getUserVipLevel()
         val showUpgrade = vipLevel == 1 && currentLevel == Level.SVIP
         val diff = if (showUpgrade) computeUpgradeDiff() else 0.0
         differencePrice = diff
@@ -658,7 +658,7 @@ class BuyFragment : Fragment() {
 
     // Per-day price difference (in cents) between the first SVIP and VIP plans, times the remaining days
     private fun computeUpgradeDiff(): Double {
-        val expiredAt = ApiStorage.userExpiredAt
+        val expiredAt = ApiStorage.getUserExpiredAt()
         val nowSec = System.currentTimeMillis() / 1000
         if (expiredAt <= nowSec) return 0.0
         if (vipPlans.isEmpty() || svipPlans.isEmpty()) return 0.0

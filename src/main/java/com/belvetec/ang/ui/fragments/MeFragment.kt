@@ -143,11 +143,11 @@ class MeFragment : Fragment() {
     private fun bindData() {
         val userInfo = UserInfo(
             email = ApiStorage.userEmail ?: "",
-            balance = ApiStorage.userBalance,
-            totalTeam = ApiStorage.userTotalTeam,
-            vipLevel = ApiStorage.userVipLevel,
-            expiredAt = formatTimestamp(ApiStorage.userExpiredAt),
-            identity = ApiStorage.userIdentity
+            balance = ApiStorage.getUserBalance().toDouble(),
+            totalTeam = ApiStorage.getUserTotalTeam(),
+            vipLevel = ApiStorage.getUserVipLevel(),
+            expiredAt = formatTimestamp(ApiStorage.getUserExpiredAt()),
+            identity = ApiStorage.getUserIdentity()
         )
 
         val isGuest = userInfo.identity == 1
@@ -180,7 +180,7 @@ class MeFragment : Fragment() {
             startActivity(Intent(requireContext(), LoginActivity::class.java))
         }
         tvEmail.setOnClickListener {
-            if (ApiStorage.userIdentity == 1) {
+            if (ApiStorage.getUserIdentity() == 1) {
                 startActivity(Intent(requireContext(), LoginActivity::class.java))
             }
         }

@@ -152,7 +152,7 @@ class ShareFragment : Fragment() {
 
     /** 初始化邀请码、二维码内容。 */
     private fun bindData() {
-        inviteCode = ApiStorage.getUserInviteCode().orEmpty().trim()
+        inviteCode = ApiStorage.userInviteCode.orEmpty().trim()
         inviteLink = buildInviteLink(ApiStorage.inviteUrl, inviteCode)
 
         inviteCodeText.text = if (inviteCode.isBlank()) "-" else inviteCode
@@ -248,7 +248,7 @@ class ShareFragment : Fragment() {
                 .url(url)
                 .get()
                 .apply {
-                    ApiStorage.getToken()?.takeIf { it.isNotBlank() }?.let { token ->
+                    ApiStorage.token?.takeIf { it.isNotBlank() }?.let { token ->
                         header("Authorization", "Bearer $token")
                     }
                 }
