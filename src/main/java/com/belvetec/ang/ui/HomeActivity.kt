@@ -3,7 +3,6 @@ package com.belvetec.ang.ui
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import com.belvetec.ang.R
 import com.belvetec.ang.databinding.ActivityHomeBinding
 import com.belvetec.ang.ui.fragments.BuyFragment
@@ -59,12 +58,8 @@ class HomeActivity : AppCompatActivity() {
         val fm = supportFragmentManager
         val transaction = fm.beginTransaction()
         for ((name, _, create) in tabs) {
-            val fragment: Fragment? = fm.findFragmentByTag(name)
-            when {
-                name == tag && fragment == null -> transaction.add(R.id.fragmentContainer, create(), name)
-                name == tag -> transaction.show(fragment!!)
-                fragment != null && !fragment.isHidden -> transaction.hide(fragment)
-            }
+            val fragment = fm.findFragmentByTag(name) ?: create().also { transaction.add(R.id.fragmentContainer, it, name) }
+            if (name == tag) transaction.show(fragment) else transaction.hide(fragment)
         }
         transaction.commitNow()
     }

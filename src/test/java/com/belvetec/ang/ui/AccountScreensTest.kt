@@ -25,14 +25,13 @@ class AccountScreensTest : AppTest() {
     private fun RecyclerView.row(i: Int): View = findViewHolderForAdapterPosition(i)!!.itemView
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    /** A tourist of [androidId] turned e-mail user (register), invited by [invite]; its token stays stored. */
+    /** A new tourist of [androidId] registered as an e-mail user, invited by [invite]; its token stored. */
     private fun emailUser(email: String, password: String, androidId: String = "", invite: String? = null) = runBlocking {
         ApiStorage.token = ApiService.touristRegister(mapOf("android_id" to androidId, "is_quit" to true))
             .data!!.asJsonObject.get("token").asString
         val res = ApiService.bindEmail(mapOf("email" to email, "password" to password, "invite_code" to invite, "android_id" to androidId))
         assertEquals(res.msg, 200, res.code)
-        res.data?.asJsonObject?.get("token")?.asString?.let { ApiStorage.token = it }
-        ApiStorage.token!!
+        ApiStorage.token = res.data!!.asJsonObject.get("token").asString
     }
 
     @Test

@@ -65,7 +65,7 @@ class HomeFragmentTest : AppTest() {
         val dialog = ShadowDialog.getLatestDialog()
         waitUntil { dialog.findViewById<TextView>(R.id.tvRealResult)!!.text.endsWith("ms") && home.tvTcpResult?.text?.isNotEmpty() == true }
         dialog.findViewById<TextView>(R.id.btnCheckOk)!!.performClick()
-        assertNull(home.tvTcpResult)
+        waitUntil { home.tvTcpResult == null }
 
         home.binding.btnConnect.performClick()
         waitUntil { home.binding.btnConnect.text == "立即连接" }

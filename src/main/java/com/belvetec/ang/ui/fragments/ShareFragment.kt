@@ -120,6 +120,7 @@ class ShareFragment : Fragment() {
         } else {
             previousStatusBarColor = activity?.window?.statusBarColor
             setStatusBarColor(Color.parseColor("#25252A"))
+            bindData()
         }
     }
 
