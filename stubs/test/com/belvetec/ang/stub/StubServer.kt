@@ -5,7 +5,7 @@
 //
 // Answers are {"code","msg","data"}; success code 200, a refusal code 400 with a Chinese msg, a missing or
 // unknown token on an authenticated call HTTP 401. Payment is billing: an order stays unpaid (status 1) until
-// a test calls markPaid(orderId). Shapes for the screens still being written (data of each answer):
+// a test calls markPaid(orderId). Shapes of some answers (their data):
 //   device_list            {"list":[{"device_id","device_name","updated_at":"yyyy-MM-dd HH:mm:ss"}]}
 //   question_list          {"list":[{"title","content"}]}
 //   rich_text?key=         {"content": html}   key: userAgreement | privacyPolicy | aboutUs
