@@ -22,7 +22,7 @@ internal class ApiClientRequestClosure2(
             val baseUrl = if (url.startsWith("http://") || url.startsWith("https://")) {
                 url
             } else {
-                ApiClient.initBaseUrl().trimEnd(*charArrayOf()) + url
+                ApiClient.initBaseUrl().trimEnd('/') + url
             }
 
             val normalizedMethod = method.uppercase()

@@ -56,7 +56,7 @@ object ApiService {
     }
 
     suspend fun subPay(payUrl: String, data: Map<String, Any?>): ApiResponse {
-        return ApiClient.request(payUrl.trimEnd(*charArrayOf()) + "/api/v1/user/sub_pay", "POST", data)
+        return ApiClient.request(payUrl.trimEnd('/') + "/api/v1/user/sub_pay", "POST", data)
     }
 
     suspend fun orderDetail(params: Map<String, Any?>): ApiResponse {

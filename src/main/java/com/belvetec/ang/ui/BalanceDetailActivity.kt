@@ -175,6 +175,8 @@ class BalanceDetailActivity : AppCompatActivity() {
 
                 // 更新空状态显示
                 updateEmptyState()
+            } else if (pageNo > 1) {
+                pageNo-- // 本页失败，下次滚动重新请求该页
             }
             isLoading = false
         }

@@ -51,7 +51,7 @@ class OrderListAdapter(
 
         if (!isPending) {
             holder.tvStatus.text = statusText(item.status)
-            holder.tvStatus.setTextColor(statusColor(holder.tvStatus, item.status))
+            holder.tvStatus.setTextColor(statusColor(holder.statusDefaultColor, item.status))
         }
 
         // 点击事件
@@ -74,12 +74,12 @@ class OrderListAdapter(
     }
 
     /** 状态颜色 */
-    private fun statusColor(view: TextView, status: Int): Int {
+    private fun statusColor(defaultColor: Int, status: Int): Int {
         return when (status) {
             2 -> 0xFF00A510.toInt()
             3 -> 0xFFC85B5D.toInt()
-            4 -> view.currentTextColor
-            else -> view.currentTextColor
+            4 -> defaultColor
+            else -> defaultColor
         }
     }
 
@@ -103,6 +103,8 @@ class OrderListAdapter(
     class OrderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tvOrderId: TextView = itemView.findViewById(R.id.tvOrderId)
         val tvStatus: TextView = itemView.findViewById(R.id.tvStatus)
+        /** 布局中的状态文字颜色，复用行时用于还原 */
+        val statusDefaultColor: Int = tvStatus.currentTextColor
         val btnCancel: TextView = itemView.findViewById(R.id.btnCancel)
         val ivVip: ImageView = itemView.findViewById(R.id.ivVip)
         val tvPlanName: TextView = itemView.findViewById(R.id.tvPlanName)

@@ -56,6 +56,11 @@ class SplashActivity : AppCompatActivity() {
                 baseConfigAndInit(inviteCode, fromAd)
             } catch (t: Throwable) {
                 Log.e(TAG, "splash init failed", t)
+                // 初始化失败也进入首页，不停留在开屏页
+                withContext(Dispatchers.Main) {
+                    startActivity(Intent(this@SplashActivity, HomeActivity::class.java))
+                    finish()
+                }
             }
         }
     }

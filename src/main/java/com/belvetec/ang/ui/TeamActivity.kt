@@ -126,6 +126,7 @@ class TeamActivity : AppCompatActivity() {
                 if (list.size < 20) loadingCompleted = true
                 binding.emptyText.visibility = if (loadingCompleted && items.isEmpty()) View.VISIBLE else View.GONE
             } else {
+                if (pageNo > 1) pageNo-- // 本页失败，下次滚动重新请求该页
                 Toast.makeText(this@TeamActivity, resp.msg ?: "获取团队列表失败", Toast.LENGTH_SHORT).show()
             }
             isLoading = false

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.belvetec.ang.AppTest
 import com.belvetec.ang.R
 import com.belvetec.ang.network.ApiService
@@ -128,6 +129,13 @@ class AccountFlowsTest : AppTest() {
         assertEquals(Intent.ACTION_VIEW, home.nextStarted()!!.action)
 
         val userToken = ApiStorage.token
+        ApiStorage.setBaseUrl("${server.url}/down")
+        home.click(R.id.rowLogout)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { latestToast() == "HTTP 404" }
+        assertEquals(userToken, ApiStorage.token)
+
+        ApiStorage.setBaseUrl(server.url)
         home.click(R.id.rowLogout)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { latestToast() == "游客登录成功" }
@@ -166,15 +174,27 @@ class AccountFlowsTest : AppTest() {
     }
 
     @Test
-    fun balanceDetailListsRecordsOrShowsEmpty() {
-        loginAsTourist()
+    fun balanceDetailListsRecordsByPagesOrShowsEmpty() {
+        val token = loginAsTourist()
         val empty = start(BalanceDetailActivity::class.java)
         waitUntil { empty.findViewById<View>(R.id.emptyBox).visibility == View.VISIBLE }
 
-        runBlocking { ApiService.signIn() }
+        // A sign-in, then 20 paid orders that each deduct from the balance: 21 records
+        runBlocking {
+            ApiService.signIn()
+            (1..20).map { ApiService.subPay(server.url, mapOf("recharge_id" to 101, "pay_id" to 1)) }
+                .forEach { server.markPaid(it.data!!.asJsonObject.get("order_id").asString) }
+        }
         val detail = start(BalanceDetailActivity::class.java)
-        waitUntil { detail.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.balanceList).adapter!!.itemCount == 1 }
-        detail.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.balanceList).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        val list = detail.findViewById<RecyclerView>(R.id.balanceList)
+        waitUntil { list.adapter!!.itemCount == 20 }
         assertEquals(View.GONE, detail.findViewById<View>(R.id.emptyBox).visibility)
+
+        // A failed page (expired token) is asked for again on the next scroll
+        ApiStorage.token = "expired"
+        list.scrollBy(0, 100000)
+        waitUntil { ApiStorage.token == null }
+        ApiStorage.token = token
+        waitUntil { list.scrollBy(0, -50); list.scrollBy(0, 50); list.adapter!!.itemCount == 21 }
     }
 }

@@ -111,8 +111,12 @@ class AccountScreensTest : AppTest() {
         waitUntil { list.adapter!!.itemCount == 20 }
         assertEquals("21", activity.findViewById<TextView>(R.id.tvInvitees).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.emptyText).visibility)
+        // A failed page (expired token) is asked for again on the next scroll
+        ApiStorage.token = "expired"
         list.scrollBy(0, 100000)
-        waitUntil { list.adapter!!.itemCount == 21 }
+        waitUntil { ApiStorage.token == null }
+        ApiStorage.token = inviter
+        waitUntil { list.scrollBy(0, -50); list.scrollBy(0, 50); list.adapter!!.itemCount == 21 }
     }
 
     @Test

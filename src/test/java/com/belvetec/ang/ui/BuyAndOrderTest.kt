@@ -176,6 +176,7 @@ class BuyAndOrderTest : AppTest() {
     fun orderListPagesCancelsAndOpensDetail() {
         loginAsTourist()
         val ids = (1..12).map { order(101) }
+        server.markPaid(ids[0])
         val list = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
         val recycler = list.findViewById<RecyclerView>(R.id.recyclerOrders)
         waitUntil { recycler.adapter!!.itemCount == 10 }
@@ -191,6 +192,13 @@ class BuyAndOrderTest : AppTest() {
         assertEquals(View.VISIBLE, row(0).findViewById<View>(R.id.tvStatus).visibility)
         assertEquals(View.GONE, row(0).findViewById<View>(R.id.btnCancel).visibility)
         assertEquals(4, serverOrder(ids.last()).get("status").asInt)
+        // A row that showed the paid (green) order, rebound to the cancelled one, loses the green
+        val adapter = recycler.adapter as OrderListAdapter
+        val holder = adapter.onCreateViewHolder(recycler, 0)
+        val plainColor = holder.tvStatus.currentTextColor
+        adapter.onBindViewHolder(holder, 11)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(plainColor, holder.tvStatus.currentTextColor)
 
         row(1).findViewById<View>(R.id.btnDetail).performClick()
         val started = shadowOf(list).nextStartedActivity

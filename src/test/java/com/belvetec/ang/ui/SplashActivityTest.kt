@@ -4,6 +4,8 @@ import android.content.Intent
 import com.belvetec.ang.AppTest
 import com.belvetec.ang.network.ApiService
 import com.belvetec.ang.network.ApiStorage
+import com.google.gson.JsonParser
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,5 +46,20 @@ class SplashActivityTest : AppTest() {
         assertEquals(token, ApiStorage.token)
         val devices = runBlocking { ApiService.deviceList(emptyMap()) }.data!!.asJsonObject.getAsJsonArray("list")
         assertEquals(1, devices.size())
+    }
+
+    @Test
+    fun startGoesHomeWhenConfigCannotBeRead() {
+        val data = JsonParser.parseString(File("stubs/data/backend.json").readText()).asJsonObject
+        data.getAsJsonObject("base_config").addProperty("android_version", "4.0.7")
+        val file = File.createTempFile("backend", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        System.setProperty("stub.data", file.path)
+        try {
+            server.reset()
+            launchUntilHome()
+        } finally {
+            System.clearProperty("stub.data")
+            server.reset()
+        }
     }
 }

@@ -16,9 +16,11 @@ internal class HomeFragmentLoadFlagBitmapClosure1x1(
             connection.connectTimeout = 5000
             connection.readTimeout = 5000
             connection.doInput = true
-            val bmp = connection.inputStream.use { BitmapFactory.decodeStream(it) }
-            connection.disconnect()
-            bmp
+            try {
+                connection.inputStream.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         }.getOrNull()
     }
 }

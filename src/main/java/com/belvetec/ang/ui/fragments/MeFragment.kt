@@ -90,6 +90,7 @@ class MeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        if (isHidden) return
         previousStatusBarColor = activity?.window?.statusBarColor
         setStatusBarColor(Color.parseColor("#25252A"))
         bindData()
@@ -253,6 +254,7 @@ class MeFragment : Fragment() {
     }
 
     private fun logoutToTourist() {
+        val userToken = ApiStorage.token
         ApiStorage.token = null
         setLoading(true)
 
@@ -276,6 +278,13 @@ class MeFragment : Fragment() {
                 MeFragmentLogoutToTouristResClosure1x1(params)
             )
             val token = response.data?.asJsonObject?.get("token")?.asString
+            if (response.code != 200 || token.isNullOrBlank()) {
+                // 游客登录失败：保留原登录状态
+                ApiStorage.token = userToken
+                setLoading(false)
+                Toast.makeText(requireContext(), response.msg ?: "退出登录失败", Toast.LENGTH_SHORT).show()
+                return@launch
+            }
             ApiStorage.token = token
             refreshUserInfoAfterLogout()
             parentFragmentManager.setFragmentResult("user_info_updated", bundleOf("source" to "logout"))

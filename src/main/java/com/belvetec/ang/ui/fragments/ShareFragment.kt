@@ -102,6 +102,7 @@ class ShareFragment : Fragment() {
     /** 进入分享页时切换状态栏颜色。 */
     override fun onResume() {
         super.onResume()
+        if (isHidden) return
         previousStatusBarColor = activity?.window?.statusBarColor
         setStatusBarColor(Color.parseColor("#25252A"))
     }

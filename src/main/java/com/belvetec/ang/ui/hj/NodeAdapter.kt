@@ -164,9 +164,11 @@ class NodeAdapter(
                     readTimeout = 5000
                     doInput = true
                 }
-                val bm = conn.inputStream.use { BitmapFactory.decodeStream(it) }
-                conn.disconnect()
-                bm
+                try {
+                    conn.inputStream.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    conn.disconnect()
+                }
             }.getOrNull()
         }
     }
