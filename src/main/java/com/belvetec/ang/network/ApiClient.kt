@@ -42,7 +42,7 @@ object ApiClient {
         method: String,
         data: Any? = null,
         headers: Map<String, String> = emptyMap()
-    ): ApiResponse = withContext(Dispatchers.IO, ApiClientRequestClosure2(url, method, data, headers))
+    ): ApiResponse = withContext(Dispatchers.IO, ApiClientRequestClosure(url, method, data, headers))
 
     /**
      * 返回当前 base_url：未强制刷新时用已存储的；否则拉取配置，逐个探测 base_url，第一个可用的存储并返回。
@@ -53,7 +53,7 @@ object ApiClient {
         }
         val candidates = withContext(Dispatchers.IO) { fetchConfig()?.base_url }.orEmpty()
         for (base in candidates) {
-            if (withContext(Dispatchers.IO, ApiClientTestApiClosure2(base))) {
+            if (withContext(Dispatchers.IO, ApiClientTestApiClosure(base))) {
                 baseUrl = base
                 ApiStorage.setBaseUrl(base)
                 return base

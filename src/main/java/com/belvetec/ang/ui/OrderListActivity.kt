@@ -64,8 +64,8 @@ class OrderListActivity : AppCompatActivity() {
         recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = OrderListAdapter(
             items = items,
-            cancelListener = OrderListActivitySetupListClosure(this),
-            detailListener = OrderListActivitySetupListClosure2(this)
+            cancelListener = OrderListActivityCancelListener(this),
+            detailListener = OrderListActivityDetailListener(this)
         )
         recyclerView.adapter = adapter
         emptyState.visibility = android.view.View.GONE

@@ -47,13 +47,13 @@ class HomeFragment : Fragment() {
 
     private val ownerLazy = lazy(
         LazyThreadSafetyMode.NONE,
-        HomeFragmentSpecialInlinedViewModelsDefaultClosure2(HomeFragmentSpecialInlinedViewModelsDefaultClosure(this))
+        HomeFragmentViewModelsOwnerInitializer(HomeFragmentViewModelsOwnerProducer(this))
     )
     private val mainViewModel: MainViewModel by ViewModelLazy(
         MainViewModel::class,
-        HomeFragmentSpecialInlinedViewModelsDefaultClosure3(ownerLazy),
-        HomeFragmentSpecialInlinedViewModelsDefaultClosure5(this, ownerLazy),
-        HomeFragmentSpecialInlinedViewModelsDefaultClosure4(null, ownerLazy)
+        HomeFragmentViewModelsStoreProducer(ownerLazy),
+        HomeFragmentViewModelsFactoryProducer(this, ownerLazy),
+        HomeFragmentViewModelsExtrasProducer(null, ownerLazy)
     )
 
     private val vpnPermission = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -87,7 +87,7 @@ class HomeFragment : Fragment() {
         bindNode()
         bindVip()
         showNotice()
-        mainViewModel.isRunning.observe(viewLifecycleOwner, HomeFragmentSamAndroidxLifecycleObserverClosure0 {
+        mainViewModel.isRunning.observe(viewLifecycleOwner, HomeFragmentFunctionObserver {
             connecting = false
             renderRunning()
         })
@@ -133,7 +133,7 @@ class HomeFragment : Fragment() {
         val b = _binding ?: return
         fun top(v: View) = (v.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
         val minVipBottom = (b.vipWrap.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
-        HomeFragmentApplyResponsiveLayoutClosure1x1(
+        HomeFragmentApplyResponsiveLayoutClosure(
             this, minVipBottom, b.homeContent.height,
             top(b.tabContainer), top(b.centerImage), top(b.btnConnect), top(b.nodeWrap)
         ).run()
@@ -217,7 +217,7 @@ class HomeFragment : Fragment() {
         b.ivFlag.setImageResource(R.drawable.flag_default)
         if (url.isNullOrBlank()) return
         viewLifecycleOwner.lifecycleScope.launch {
-            val bmp = withContext(Dispatchers.IO, HomeFragmentLoadFlagBitmapClosure1x1(url))
+            val bmp = withContext(Dispatchers.IO, HomeFragmentLoadFlagBitmapClosure(url))
             val iv = _binding?.ivFlag ?: return@launch
             if (bmp != null && iv.tag == url) iv.setImageBitmap(bmp)
         }

@@ -275,7 +275,7 @@ class MeFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val response = kotlinx.coroutines.withContext(
                 kotlinx.coroutines.Dispatchers.IO,
-                MeFragmentLogoutToTouristResClosure1x1(params)
+                MeFragmentLogoutToTouristResClosure(params)
             )
             val token = response.data?.asJsonObject?.get("token")?.asString
             if (response.code != 200 || token.isNullOrBlank()) {

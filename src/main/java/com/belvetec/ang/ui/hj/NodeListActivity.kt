@@ -74,7 +74,7 @@ class NodeListActivity : AppCompatActivity() {
 
         binding.nodeListRoot.post {
             fun top(v: View) = (v.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
-            NodeListActivityApplyResponsiveSpacingClosure1x1(
+            NodeListActivityApplyResponsiveSpacingClosure(
                 this, top(binding.topTitleBar), top(binding.vipTabBox), top(binding.rvNodes)
             ).run()
         }
@@ -177,12 +177,12 @@ class NodeListActivity : AppCompatActivity() {
                     showBottomToast("节点数据为空")
                     return@launch
                 }
-                val raw = withContext(Dispatchers.Default, NodeListActivityConnectAndSwitchRawClosure1x1(this@NodeListActivity, encrypted))
+                val raw = withContext(Dispatchers.Default, NodeListActivityConnectAndSwitchRawClosure(this@NodeListActivity, encrypted))
                 if (raw == null || raw.ip.isNullOrBlank() || raw.port == null || raw.password.isNullOrBlank()) {
                     showBottomToast("节点数据解析失败")
                     return@launch
                 }
-                val guid = withContext(Dispatchers.Default, NodeListActivityConnectAndSwitchGuidClosure1x1(this@NodeListActivity, item, raw))
+                val guid = withContext(Dispatchers.Default, NodeListActivityConnectAndSwitchGuidClosure(this@NodeListActivity, item, raw))
                 if (guid.isNullOrBlank()) {
                     showBottomToast("节点保存失败")
                     return@launch
@@ -214,7 +214,7 @@ class NodeListActivity : AppCompatActivity() {
     /** 询问 VPN 服务是否在运行（key 11 / 12），超时视为未运行 */
     private suspend fun queryRunning(): Boolean {
         val result = AtomicReference<Boolean?>(null)
-        val receiver = NodeListActivityQueryRunningStateReceiverClosure2x1(result)
+        val receiver = NodeListActivityQueryRunningStateReceiver(result)
         AngVpnService.registerReceiver(this, receiver)
         try {
             AngVpnService.queryState(this)
@@ -228,7 +228,7 @@ class NodeListActivity : AppCompatActivity() {
     /** 停止 VPN 服务并等待其停止广播（key 41） */
     private suspend fun waitForStop() {
         val done = AtomicReference<Boolean?>(null)
-        val receiver = NodeListActivityWaitForStopBroadcastReceiverClosure2x1(done)
+        val receiver = NodeListActivityWaitForStopReceiver(done)
         AngVpnService.registerReceiver(this, receiver)
         try {
             AngVpnService.stop(this)

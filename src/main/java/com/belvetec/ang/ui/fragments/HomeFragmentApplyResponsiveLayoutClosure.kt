@@ -2,7 +2,7 @@ package com.belvetec.ang.ui.fragments
 
 import kotlin.math.roundToInt
 
-internal class HomeFragmentApplyResponsiveLayoutClosure1x1(
+internal class HomeFragmentApplyResponsiveLayoutClosure(
     private val homeFragment: HomeFragment,
     private val minVipBottom: Int,
     private val rootH: Int,

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /** Observer that forwards every change to a Function1 lambda; equality follows the wrapped lambda. */
-internal class HomeFragmentSamAndroidxLifecycleObserverClosure0(
+internal class HomeFragmentFunctionObserver(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
 

@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * ApiClient 的请求执行实现。
  */
-internal class ApiClientRequestClosure2(
+internal class ApiClientRequestClosure(
     private val url: String,
     private val method: String,
     private val data: Any?,

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import java.util.concurrent.atomic.AtomicReference
 
-class NodeListActivityQueryRunningStateReceiverClosure2x1(
+class NodeListActivityQueryRunningStateReceiver(
     private val result: AtomicReference<Boolean?>
 ) : BroadcastReceiver() {
     override fun onReceive(ctx: Context?, intent: Intent?) {

@@ -4,7 +4,7 @@ import com.belvetec.ang.network.ApiResponse
 import com.belvetec.ang.network.ApiService
 import kotlinx.coroutines.CoroutineScope
 
-internal class MeFragmentLogoutToTouristResClosure1x1(
+internal class MeFragmentLogoutToTouristResClosure(
     private val data: Map<String, Any?>
 ) : suspend (CoroutineScope) -> ApiResponse {
     override suspend fun invoke(scope: CoroutineScope): ApiResponse = ApiService.touristRegister(data)

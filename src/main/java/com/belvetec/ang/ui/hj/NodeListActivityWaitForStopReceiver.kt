@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import java.util.concurrent.atomic.AtomicReference
 
-class NodeListActivityWaitForStopBroadcastReceiverClosure2x1(private val done: AtomicReference<Boolean?>) : BroadcastReceiver() {
+class NodeListActivityWaitForStopReceiver(private val done: AtomicReference<Boolean?>) : BroadcastReceiver() {
     override fun onReceive(ctx: Context?, intent: Intent?) {
         if (intent?.getIntExtra("key", 0) == 41) {
             done.set(true)

@@ -6,7 +6,7 @@ import okhttp3.Request
 /**
  * 探测指定地址的接口是否可用。
  */
-internal class ApiClientTestApiClosure2(
+internal class ApiClientTestApiClosure(
     private val base: String
 ) : suspend (CoroutineScope) -> Boolean {
 

@@ -2,7 +2,7 @@ package com.belvetec.ang.ui.hj
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class NodeListActivityConnectAndSwitchGuidClosure1x1(
+internal class NodeListActivityConnectAndSwitchGuidClosure(
     private val activity: NodeListActivity,
     private val item: NodeItem,
     private val raw: NodeListActivity.ConnectNodeData

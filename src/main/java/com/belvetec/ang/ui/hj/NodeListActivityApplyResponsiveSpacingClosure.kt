@@ -3,7 +3,7 @@ package com.belvetec.ang.ui.hj
 import kotlin.math.roundToInt
 
 // Spreads the blank space below the node list over the title, tab and list margins and the list's bottom padding.
-internal class NodeListActivityApplyResponsiveSpacingClosure1x1(
+internal class NodeListActivityApplyResponsiveSpacingClosure(
     private val activity: NodeListActivity,
     private val minTitleTop: Int,
     private val minTabTop: Int,

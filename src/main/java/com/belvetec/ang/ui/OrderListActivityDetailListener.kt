@@ -3,7 +3,7 @@ package com.belvetec.ang.ui
 /**
  * 查看详情回调，转发到 OrderListActivity.onViewDetail
  */
-internal class OrderListActivitySetupListClosure2(private val receiver: Any) :
+internal class OrderListActivityDetailListener(private val receiver: Any) :
     (OrderListActivity.OrderItem) -> Unit {
     override fun invoke(item: OrderListActivity.OrderItem) {
         (receiver as OrderListActivity).onViewDetail(item)

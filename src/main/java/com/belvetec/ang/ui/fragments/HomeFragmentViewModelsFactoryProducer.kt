@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 @Suppress("DEPRECATION")
-class HomeFragmentSpecialInlinedViewModelsDefaultClosure5(
+class HomeFragmentViewModelsFactoryProducer(
     private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {

@@ -2,7 +2,7 @@ package com.belvetec.ang.ui.fragments
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class HomeFragmentSpecialInlinedViewModelsDefaultClosure2(
+class HomeFragmentViewModelsOwnerInitializer(
     private val ownerProducer: () -> ViewModelStoreOwner
 ) : Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner = ownerProducer()

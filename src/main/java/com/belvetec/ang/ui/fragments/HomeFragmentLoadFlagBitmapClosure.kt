@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.net.HttpURLConnection
 import java.net.URL
 
-internal class HomeFragmentLoadFlagBitmapClosure1x1(
+internal class HomeFragmentLoadFlagBitmapClosure(
     private val url: String
 ) : suspend (CoroutineScope) -> Bitmap? {
 

@@ -2,7 +2,7 @@ package com.belvetec.ang.ui.hj
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class NodeListActivityConnectAndSwitchRawClosure1x1(
+internal class NodeListActivityConnectAndSwitchRawClosure(
     private val activity: NodeListActivity,
     private val encrypted: String
 ) : suspend (CoroutineScope) -> NodeListActivity.ConnectNodeData? {
