@@ -16,7 +16,7 @@ internal class HomeFragmentFunctionObserver(
 
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            this.getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
+            this.getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
