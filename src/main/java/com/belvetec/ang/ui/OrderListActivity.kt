@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
@@ -12,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.belvetec.ang.R
 import com.belvetec.ang.network.ApiService
 import java.text.SimpleDateFormat
@@ -22,9 +24,9 @@ import kotlinx.coroutines.launch
 class OrderListActivity : AppCompatActivity() {
     private lateinit var adapter: OrderListAdapter
     lateinit var recyclerView: RecyclerView
-    private lateinit var emptyState: android.view.View
-    private lateinit var btnBack: android.view.View
-    private lateinit var orderContent: android.view.View
+    private lateinit var emptyState: View
+    private lateinit var btnBack: View
+    private lateinit var orderContent: View
 
     private val items = mutableListOf<OrderItem>()
     private var pageNo = 1
@@ -68,7 +70,7 @@ class OrderListActivity : AppCompatActivity() {
             detailListener = OrderListActivityDetailListener(this)
         )
         recyclerView.adapter = adapter
-        emptyState.visibility = android.view.View.GONE
+        emptyState.visibility = View.GONE
 
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -101,7 +103,7 @@ class OrderListActivity : AppCompatActivity() {
         if (reset) {
             pageNo = 1
             hasMore = true
-            emptyState.visibility = android.view.View.GONE
+            emptyState.visibility = View.GONE
         }
         isLoading = true
         lifecycleScope.launch {
@@ -127,12 +129,12 @@ class OrderListActivity : AppCompatActivity() {
             }
             // A page shorter than 10 entries is treated as the last one
             hasMore = pageItems.size >= 10
-            emptyState.visibility = if (items.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
+            emptyState.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
             isLoading = false
         }
     }
 
-    private fun extractOrderList(data: com.google.gson.JsonElement?): List<OrderItem> {
+    private fun extractOrderList(data: JsonElement?): List<OrderItem> {
         val array = when {
             data == null -> null
             data.isJsonArray -> data.asJsonArray

@@ -27,6 +27,7 @@ import com.belvetec.ang.util.JsonUtil
 import kotlinx.coroutines.launch
 import kotlin.math.max
 import kotlin.math.min
+import kotlin.math.round
 
 class BuyFragment : Fragment() {
 
@@ -668,8 +669,8 @@ class BuyFragment : Fragment() {
         if (vip.days <= 0 || svip.days <= 0) return 0.0
 
         val remainDays = (((expiredAt - nowSec) / 86400L).toInt()) + 1
-        val vipDayFen = kotlin.math.round(vip.price * 100.0 / vip.days).toLong()
-        val svipDayFen = kotlin.math.round(svip.price * 100.0 / svip.days).toLong()
+        val vipDayFen = round(vip.price * 100.0 / vip.days).toLong()
+        val svipDayFen = round(svip.price * 100.0 / svip.days).toLong()
         val diffDayFen = svipDayFen - vipDayFen
         val totalFen = diffDayFen * remainDays
         if (totalFen <= 0) return 0.0

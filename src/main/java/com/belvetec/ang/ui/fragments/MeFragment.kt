@@ -37,7 +37,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MeFragment : Fragment() {
     private var basePaddingTop = 0
@@ -273,8 +275,8 @@ class MeFragment : Fragment() {
         )
 
         viewLifecycleOwner.lifecycleScope.launch {
-            val response = kotlinx.coroutines.withContext(
-                kotlinx.coroutines.Dispatchers.IO,
+            val response = withContext(
+                Dispatchers.IO,
                 MeFragmentLogoutToTouristResClosure(params)
             )
             val token = response.data?.asJsonObject?.get("token")?.asString
@@ -313,8 +315,8 @@ class MeFragment : Fragment() {
     }
 
     private suspend fun refreshUserInfoAfterLogout() {
-        val response = kotlinx.coroutines.withContext(
-            kotlinx.coroutines.Dispatchers.IO,
+        val response = withContext(
+            Dispatchers.IO,
             MeFragmentRefreshUserInfoAfterLogoutResClosure()
         )
         if (response.code != 200) {
