@@ -4,8 +4,7 @@ import com.tencent.mmkv.MMKV
 
 object ApiStorage {
 
-    private val storageDelegate = lazy { MMKV.defaultMMKV() }
-    private val storage: MMKV? get() = storageDelegate.value
+    private val storage: MMKV? by lazy { MMKV.defaultMMKV() }
 
     private const val KEY_BASE_URL = "BASE_URL"
     private const val KEY_TOKEN = "token"
