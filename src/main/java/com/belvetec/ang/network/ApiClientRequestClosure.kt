@@ -19,7 +19,7 @@ internal class ApiClientRequestClosure(
 
     override suspend fun invoke(scope: CoroutineScope): ApiResponse {
         return try {
-            val baseUrl = if (url.startsWith("http://") || url.startsWith("https://")) {
+            val absoluteUrl = if (url.startsWith("http://") || url.startsWith("https://")) {
                 url
             } else {
                 ApiClient.initBaseUrl().trimEnd('/') + url
@@ -27,9 +27,9 @@ internal class ApiClientRequestClosure(
 
             val normalizedMethod = method.uppercase()
             val requestUrl = if (normalizedMethod == "GET" && data != null) {
-                ApiClient.buildUrlWithParams(baseUrl, data)
+                ApiClient.buildUrlWithParams(absoluteUrl, data)
             } else {
-                baseUrl
+                absoluteUrl
             }
 
             val body = if (normalizedMethod != "GET" && data != null) {

@@ -25,9 +25,9 @@ fun BuyFragment.submitPay(
 
                 if (!orderId.isNullOrBlank()) {
                     // 成功直接跳转订单
-                    val it = Intent(requireContext(), OrderDetailActivity::class.java)
-                    it.putExtra("order_id", orderId)
-                    startActivity(it)
+                    val intent = Intent(requireContext(), OrderDetailActivity::class.java)
+                    intent.putExtra("order_id", orderId)
+                    startActivity(intent)
                     return@launch
                 }
             } else {
